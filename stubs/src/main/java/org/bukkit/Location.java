@@ -1,0 +1,8 @@
+// Bukkit stand-in: a place in the world.
+package org.bukkit;
+
+public record Location(double x, double y, double z) {
+	public Location add(double x, double y, double z) {
+		return new Location(this.x + x, this.y + y, this.z + z);
+	}
+}

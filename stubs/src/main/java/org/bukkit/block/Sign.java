@@ -1,0 +1,8 @@
+// Bukkit stand-in: a sign.
+package org.bukkit.block;
+
+public interface Sign extends BlockState {
+	String getLine(int index);
+
+	void setLine(int index, String line);
+}

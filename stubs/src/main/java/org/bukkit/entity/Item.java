@@ -1,0 +1,5 @@
+// Bukkit stand-in: a dropped item.
+package org.bukkit.entity;
+
+public interface Item {
+}

@@ -1,0 +1,10 @@
+// Bukkit stand-in: a stack of items.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public record ItemStack(Material type, int amount) {
+	public ItemStack(ItemStack stack) {
+		this(stack.type, stack.amount);
+	}
+}

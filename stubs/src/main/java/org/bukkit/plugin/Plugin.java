@@ -1,0 +1,5 @@
+// Bukkit stand-in: a plugin.
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
