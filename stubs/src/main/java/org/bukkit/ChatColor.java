@@ -1,4 +1,4 @@
-// Bukkit stand-in: chat colours.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the server a plugin runs in.
+// Bukkit stand-in.
 package org.bukkit;
 
 import org.bukkit.plugin.PluginManager;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a block.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import org.bukkit.Material;

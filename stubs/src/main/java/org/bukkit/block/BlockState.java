@@ -1,4 +1,4 @@
-// Bukkit stand-in: the state of a block.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 public interface BlockState {

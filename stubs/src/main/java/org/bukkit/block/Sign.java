@@ -1,4 +1,4 @@
-// Bukkit stand-in: a sign.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 public interface Sign extends BlockState {

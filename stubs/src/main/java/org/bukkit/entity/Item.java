@@ -1,4 +1,4 @@
-// Bukkit stand-in: a dropped item.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 public interface Item {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: the order of event handlers.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 public enum EventPriority {

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a stack of items.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

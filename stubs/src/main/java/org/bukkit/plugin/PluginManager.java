@@ -1,4 +1,4 @@
-// Bukkit stand-in: keeps the listeners of plugins.
+// Bukkit stand-in.
 package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;
