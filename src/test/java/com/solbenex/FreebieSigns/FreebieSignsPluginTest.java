@@ -2,9 +2,7 @@ package com.solbenex.FreebieSigns;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 
 import org.bukkit.StandInServer;
 import org.junit.Test;

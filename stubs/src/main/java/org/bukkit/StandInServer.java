@@ -1,4 +1,4 @@
-// Bukkit stand-in: a console server that loads a plugin and plays typed lines.
+// Bukkit stand-in: a console server that plays typed lines.
 package org.bukkit;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer implements Block, Sign {
-	record Person(String getName, boolean isOp) implements Player {
+	private record Person(String getName, boolean isOp) implements Player {
 		public void sendMessage(String message) {
 			System.out.println("[" + getName + "] " + message);
 		}
@@ -69,7 +69,7 @@ public class StandInServer implements Block, Sign {
 		var loader = new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader());
 		var yml = new String(loader.getResourceAsStream("plugin.yml").readAllBytes());
 		var plugin = (JavaPlugin) loader.loadClass(yml.replaceAll("(?sm).*?^main: *(\\S+).*", "$1")).getConstructor().newInstance();
-		var commands = yml.split("\ncommands:")[1];
+		var commands = yml.split("\ncommands:")[1].replace("\n  ", "\n  /");
 		var server = new StandInServer();
 		plugin.server = () -> (listener, owner) -> server.listeners.add(listener);
 		plugin.onEnable();
@@ -87,7 +87,7 @@ public class StandInServer implements Block, Sign {
 				case "click" -> server.call(new PlayerInteractEvent(online.get(name), Action.RIGHT_CLICK_BLOCK, server));
 				case "quit" -> server.call(new PlayerQuitEvent(online.remove(name)));
 				default -> {
-					if (online.containsKey(words[0]) && name.startsWith("/") && commands.contains("\n  " + name.substring(1) + ":")) {
+					if (online.containsKey(words[0]) && commands.contains("\n  " + name + ":")) {
 						plugin.onCommand(online.get(words[0]), new Command(name.substring(1)), name.substring(1), Arrays.copyOfRange(words, 2, words.length));
 					}
 				}

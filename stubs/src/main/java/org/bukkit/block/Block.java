@@ -5,6 +5,5 @@ import org.bukkit.Material;
 
 public interface Block {
 	Material getType();
-
 	BlockState getState();
 }

@@ -7,10 +7,7 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends CommandSender {
 	String getName();
-
 	boolean isOp();
-
 	World getWorld();
-
 	Location getLocation();
 }
