@@ -120,6 +120,11 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 			String[] acceptableArguments = {"time",};
 			if (args.length == 0 || args[0].isEmpty() || !Arrays.asList(acceptableArguments).contains(args[0])) {
 				sender.sendMessage(ChatColor.RED + "Please use an argument like " + StringUtils.join(acceptableArguments, ", ") + ".");
+			} else if (sender instanceof Player) {
+				Player p = (Player) sender;
+				for (String channel : map.get(p.getName()).freebieDates.keySet()) {
+					p.sendMessage(ChatColor.BLUE + "Channel " + channel + ": " + (Calendar.getInstance().getTimeInMillis() - timeForPlayer(p, Integer.parseInt(channel))) / 60000 + "m since your last freebie.");
+				}
 			}
 			// Returning true keeps Bukkit from also printing the command's usage text.
 			return true;

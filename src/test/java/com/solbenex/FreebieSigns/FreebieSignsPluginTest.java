@@ -31,4 +31,11 @@ public class FreebieSignsPluginTest {
 		assertTrue(out.contains("Here is your freebie!\nDropped ItemStack[type=DIAMOND, amount=16] at Location[x=0.0, y=65.0"));
 		assertTrue(out.contains("Your next freebie is in 5m."));
 	}
+
+	@Test
+	public void fbAsksForArgumentAndTellsTime() throws Exception {
+		String out = play("join Steve op", "sign [Freebie]|bread|4:2|1", "click Steve", "click Steve", "Steve /fb", "Steve /fb time");
+		assertTrue(out.contains("Please use an argument like time."));
+		assertTrue(out.contains("Channel 2: 0m since your last freebie."));
+	}
 }
