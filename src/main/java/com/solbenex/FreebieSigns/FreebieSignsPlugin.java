@@ -37,7 +37,7 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 	}
 	
 	public long timeForPlayer(Player p, int channel) {
-		// Relies on playerJoin having created an entry for this player's name.
+		map.putIfAbsent(p.getName(), new PlayerData());
 		if (map.get(p.getName()).freebieDates.get(channel+"") != null) {
 			return map.get(p.getName()).freebieDates.get(channel+"").getTimeInMillis();
 		}
@@ -122,7 +122,7 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.RED + "Please use an argument like " + StringUtils.join(acceptableArguments, ", ") + ".");
 			} else if (sender instanceof Player) {
 				Player p = (Player) sender;
-				for (String channel : map.get(p.getName()).freebieDates.keySet()) {
+				for (String channel : map.getOrDefault(p.getName(), new PlayerData()).freebieDates.keySet()) {
 					p.sendMessage(ChatColor.BLUE + "Channel " + channel + ": " + (Calendar.getInstance().getTimeInMillis() - timeForPlayer(p, Integer.parseInt(channel))) / 60000 + "m since your last freebie.");
 				}
 			}
