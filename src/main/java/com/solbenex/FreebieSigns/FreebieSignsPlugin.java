@@ -89,7 +89,7 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 					e.getPlayer().sendMessage(ChatColor.BLUE + "Here is your freebie!");
 					resetTimeForPlayer(e.getPlayer(), channel);
 					ItemStack itemToGive = new ItemStack(Material.valueOf(s.getLine(1).replace(" ", "_").toUpperCase()),Integer.parseInt(sides[0]));
-					e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation().add(0, 1, 0), new ItemStack(itemToGive));
+					e.getPlayer().getWorld().dropItem(e.getPlayer().getLocation().add(0, 1, 0), itemToGive);
 				} else {
 					// Remaining minutes are rounded: with a 5-minute cooldown and 2 minutes
 					// elapsed this shows "3m".
