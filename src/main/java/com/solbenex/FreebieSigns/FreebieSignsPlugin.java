@@ -65,8 +65,7 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 						throw new Exception();
 					}
 					// Spaces are stripped so "16 : 2" parses like "16:2".
-					String str2 = s.getLine(2).replace(" ", "");
-					String[] sides = str2.split(":");
+					String[] sides = s.getLine(2).replace(" ", "").split(":");
 					Integer.parseInt(sides[0]);
 					Integer.parseInt(sides[1]);
 					Float.parseFloat(s.getLine(3));
@@ -82,8 +81,7 @@ public class FreebieSignsPlugin extends JavaPlugin implements Listener {
 					e.getPlayer().sendMessage("There was an error with activating that sign. Exception type: " + exception.getClass().getName());
 				}
 			} else if (s.getLine(0).equals(ChatColor.DARK_BLUE + "[Freebie]")) {
-				String str2 = s.getLine(2).replace(" ", "");
-				String[] sides = str2.split(":");
+				String[] sides = s.getLine(2).replace(" ", "").split(":");
 				int channel = Integer.parseInt(sides[1]);
 				if (Calendar.getInstance().getTimeInMillis() - timeForPlayer(e.getPlayer(), channel) >= Float.parseFloat(s.getLine(3))*60000.0F) {
 					e.getPlayer().sendMessage(ChatColor.BLUE + "Here is your freebie!");
