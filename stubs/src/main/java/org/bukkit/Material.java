@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	SIGN_POST, WALL_SIGN, STONE, BREAD, APPLE, DIAMOND
+	SIGN_POST, WALL_SIGN, STONE, BREAD, DIAMOND
 }
